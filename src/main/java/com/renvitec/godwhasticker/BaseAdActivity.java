@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e;
@@ -26,13 +26,13 @@ import com.renvitec.godwhasticker.FontHelper.ConnectionChecker;
 /**
  * Ad state is static, so every subclass shares one cached native ad and one display counter.
  */
-public abstract class BaseAdActivity extends c_2 {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     public static int nativeAdCounter = 0;
     public static j nativeAd;
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

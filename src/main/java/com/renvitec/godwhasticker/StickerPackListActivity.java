@@ -21,9 +21,14 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.h;
 import com.renvitec.godwhasticker.FontHelper.ConnectionChecker;
@@ -48,7 +53,7 @@ public class StickerPackListActivity extends BaseActivity {
     private PackLoaderTask loadTask;
     ImageView menuButton;
     LinearLayout adContainer;
-    d.a.a.a.a consentInfo;
+    InstallReferrerClient consentInfo;
     int adCounter = 0;
 
     /**
@@ -102,9 +107,9 @@ public class StickerPackListActivity extends BaseActivity {
      */
     public static void showPrivacyPolicy(final Context context) {
 
-        androidx.appcompat.app.b_2.a alertDialogBuilder = new androidx.appcompat.app.b_2.a(context);
-        alertDialogBuilder.m("Privacy Policy");
-        alertDialogBuilder.d(false);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle("Privacy Policy");
+        alertDialogBuilder.setCancelable(false);
 
         WebView webView = new WebView(context);
         webView.loadUrl("https://docs.example/privacy-policy");
@@ -126,9 +131,9 @@ public class StickerPackListActivity extends BaseActivity {
             }
         });
 
-        alertDialogBuilder.n(webView);
+        alertDialogBuilder.setView(webView);
 
-        alertDialogBuilder.k("Agree", new DialogInterface.OnClickListener()
+        alertDialogBuilder.setPositiveButton("Agree", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -137,7 +142,7 @@ public class StickerPackListActivity extends BaseActivity {
             }
         });
 
-        alertDialogBuilder.o();
+        alertDialogBuilder.show();
     }
 
     /**
@@ -147,8 +152,8 @@ public class StickerPackListActivity extends BaseActivity {
      */
     private void updateColumnCount() {
         int columnWidthPx = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-        int pos = layoutManager.Z1();
-        StickerPackViewHolder viewHolder = (StickerPackViewHolder) packRecycler.X(pos);
+        int pos = layoutManager.findFirstVisibleItemPosition();
+        StickerPackViewHolder viewHolder = (StickerPackViewHolder) packRecycler.findViewHolderForAdapterPosition(pos);
         // With no holder, the count is left unchanged; the layout listener calls this again on the
         // next pass.
         if (viewHolder != null) {
@@ -170,8 +175,8 @@ public class StickerPackListActivity extends BaseActivity {
         adapter = new StickerPackAdapter(this, stickerPackList, clickListener);
         packRecycler.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.C2(1);
-        new androidx.recyclerview.widget.d_2(packRecycler.getContext(), layoutManager.p2());
+        layoutManager.setOrientation(1);
+        packRecycler.addItemDecoration(new DividerItemDecoration(packRecycler.getContext(), layoutManager.getOrientation()));
         packRecycler.setLayoutManager(layoutManager);
         StickerPackListActivity activity = this;
         // Runs on every global layout, so the preview count follows size changes such as rotation.
@@ -237,8 +242,8 @@ public class StickerPackListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.a actionBar = x();
-        actionBar.k();
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.hide();
         setContentView(R.layout.activity_sticker_pack_list);
 
         // Ads are set up only when connected at creation; otherwise bannerAd stays null, and the
@@ -267,16 +272,16 @@ public class StickerPackListActivity extends BaseActivity {
         // later launch.
         SharedPreferences pref = getSharedPreferences("PREF",MODE_PRIVATE);
         if(pref.getBoolean("isFirst",true)) {
-            consentInfo = d.a.a.a.a.a(this)
-                    .a();
-            consentInfo.b(new d.a.a.a.c_2()
+            consentInfo = InstallReferrerClient.newBuilder(this)
+                    .build();
+            consentInfo.startConnection(new InstallReferrerStateListener()
             {
-                public void a(int i)
+                public void onInstallReferrerSetupFinished(int i)
                 {
 
                 }
 
-                public void b()
+                public void onInstallReferrerServiceDisconnected()
                 {
 
                 }
@@ -403,7 +408,7 @@ public class StickerPackListActivity extends BaseActivity {
             StickerPackListActivity activity = this.activityRef.get();
             if (activity != null) {
                 activity.adapter.setStickerPackList(stickerPacks);
-                activity.adapter.h();
+                activity.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad network's SDK, which can't be had here: no network, no ad content.
+ * The ad request.
+ */
+package com.google.android.gms.ads;
+
+public class e {
+
+    public static class a {
+        public e d() {
+            return new e();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the ad network's SDK, which can't be had here: no network, no ad content.
+ * The banner: it shows nothing. paused and destroyed tell what the screen last did with it.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class h extends View {
+
+    public boolean paused;
+    public boolean destroyed;
+
+    public h(Context context) {
+        super(context);
+    }
+
+    /** It takes no room, since it shows nothing. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    public void setAdSize(f size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    /** Loads. */
+    public void b(e request) {
+    }
+
+    /** Destroys. */
+    public void a() {
+        destroyed = true;
+    }
+
+    /** Pauses. */
+    public void c() {
+        paused = true;
+    }
+
+    /** Resumes. */
+    public void d() {
+        paused = false;
+    }
+}
