@@ -71,10 +71,10 @@ public class StickerContentProvider extends ContentProvider {
 
     @Override
     public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
-        List<String> segments = uri.getPathSegments();
         if (MATCHER.match(uri) != STICKERS_ASSET) {
             throw new FileNotFoundException(uri.toString());
         }
+        List<String> segments = uri.getPathSegments();
         try {
             return getContext().getAssets().openFd(segments.get(1) + "/" + segments.get(2));
         } catch (IOException e) {
