@@ -32,6 +32,8 @@ public class StickerContentProvider extends ContentProvider {
             "sticker_pack_license_agreement_website", "image_data_version",
             "whatsapp_will_not_cache_stickers", "animated_sticker_pack"};
 
+    private static final String[] STICKER_COLUMNS = {"sticker_file_name", "sticker_emoji"};
+
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
@@ -49,19 +51,14 @@ public class StickerContentProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         int match = MATCHER.match(uri);
-        if (match == STICKERS) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
-            StickerPack pack = findPack(uri.getLastPathSegment());
-            if (pack != null) {
+        MatrixCursor cursor = new MatrixCursor(match == STICKERS ? STICKER_COLUMNS : PACK_COLUMNS);
+        for (StickerPack pack : StickerFileUtils.getStickerPacks(getContext())) {
+            boolean named = pack.identifier.equals(uri.getLastPathSegment());
+            if (match == STICKERS && named) {
                 for (String imageName : pack.imageNames) {
                     cursor.addRow(new Object[]{imageName, ""});
                 }
-            }
-            return cursor;
-        }
-        MatrixCursor cursor = new MatrixCursor(PACK_COLUMNS);
-        for (StickerPack pack : StickerFileUtils.getStickerPacks(getContext())) {
-            if (match == METADATA || (match == METADATA_SINGLE_PACK && pack.identifier.equals(uri.getLastPathSegment()))) {
+            } else if (match == METADATA || (match == METADATA_SINGLE_PACK && named)) {
                 cursor.addRow(new Object[]{pack.identifier, pack.name, pack.publisher, pack.trayImageFile,
                         "", "", "", "", "", "", String.valueOf(pack.lastModified), 0, 0});
             }
@@ -80,15 +77,6 @@ public class StickerContentProvider extends ContentProvider {
         } catch (IOException e) {
             throw new FileNotFoundException(uri.toString());
         }
-    }
-
-    private StickerPack findPack(String identifier) {
-        for (StickerPack pack : StickerFileUtils.getStickerPacks(getContext())) {
-            if (pack.identifier.equals(identifier)) {
-                return pack;
-            }
-        }
-        return null;
     }
 
     @Override
