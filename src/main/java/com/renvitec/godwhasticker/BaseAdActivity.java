@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
 import com.renvitec.godwhasticker.FontHelper.ConnectionChecker;
 
 /**
@@ -29,7 +30,7 @@ import com.renvitec.godwhasticker.FontHelper.ConnectionChecker;
 public abstract class BaseAdActivity extends AppCompatActivity {
 
     public static int nativeAdCounter = 0;
-    public static j nativeAd;
+    public static UnifiedNativeAd nativeAd;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -74,33 +75,32 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public void loadNativeAd() {
         if (ConnectionChecker.isConnected(BaseAdActivity.this)) {
             try {
-                d_2.a builder = new d_2.a(BaseAdActivity.this, getResources().getString(R.string.NATIVE));
+                AdLoader.Builder builder = new AdLoader.Builder(BaseAdActivity.this, getResources().getString(R.string.NATIVE));
 
-                builder.e(ad -> {
-                    // The previous ad gets a() before the shared reference is overwritten, so only
-                    // one ad is held at a time.
+                builder.forUnifiedNativeAd(ad -> {
+                    // The previous ad is destroyed before the shared reference is overwritten, so
+                    // only one ad is held at a time.
                     if (nativeAd != null) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                     }
                     nativeAd = ad;
                 });
 
-                com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+                AdListener adListener = new AdListener() {
                     @Override
-                    public void g(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         Log.e("MainActivity", "The previous native ad failed to load. Attempting to load another.");
                     }
 
                     @Override
-                    public void m() {
-                        super.m();
-                        // Callback m() starts another request, so each such event chains a new
-                        // load.
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                        // A click starts another request, so each click chains a new load.
                         loadNativeAd();
                     }
                 };
-                builder.f(adListener);
-                builder.a().a(new e.a().d());
+                builder.withAdListener(adListener);
+                builder.build().loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -111,7 +111,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * All asset views are bound before any are filled, and setNativeAd comes last. The headline is
      * set with no null check; other missing fields become INVISIBLE, which keeps their space.
      */
-    public void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -122,56 +122,56 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon alone uses GONE, so its space collapses when absent.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -29,8 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.renvitec.godwhasticker.FontHelper.ConnectionChecker;
 
 import java.lang.ref.WeakReference;
@@ -48,8 +52,8 @@ public class StickerPackListActivity extends BaseActivity {
     private StickerPackAdapter adapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<StickerPack> stickerPacks;
-    private com.google.android.gms.ads.l interstitialAd;
-    private h bannerAd;
+    private InterstitialAd interstitialAd;
+    private AdView bannerAd;
     private PackLoaderTask loadTask;
     ImageView menuButton;
     LinearLayout adContainer;
@@ -74,7 +78,7 @@ public class StickerPackListActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private f getBannerSize() {
+    private AdSize getBannerSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -86,7 +90,7 @@ public class StickerPackListActivity extends BaseActivity {
         // at density 2.75 gives 392.7, which the cast truncates to 392.
         int adWidth = (int) (widthPixels / density);
 
-        return f.a(getApplicationContext(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
 
     }
 
@@ -95,10 +99,10 @@ public class StickerPackListActivity extends BaseActivity {
      * the FULLSCREEN string resource.
      */
     private void loadInterstitial() {
-        interstitialAd = new com.google.android.gms.ads.l(this);
-        interstitialAd.f(getResources().getString(R.string.FULLSCREEN));
-        com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a().d();
-        interstitialAd.c(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.FULLSCREEN));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -190,30 +194,30 @@ public class StickerPackListActivity extends BaseActivity {
         if (ConnectionChecker.isConnected(getApplicationContext())) {
             // An interstitial is offered on every fourth pack opened
             if (adCounter == 0) {
-                if (interstitialAd != null && interstitialAd.b()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     //Show Fullscreen Ad
-                    interstitialAd.i();
+                    interstitialAd.show();
 
-                    // Once the ad is shown, the details screen opens only from callback f(), which
+                    // Once the ad is shown, the details screen opens only when it is closed, which
                     // also requests the next interstitial.
-                    interstitialAd.d(new com.google.android.gms.ads.c_2() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void f() {
-                            super.f();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             openDetails(pack);
                         }
 
                         @Override
-                        public void h(com.google.android.gms.ads.m m1) {
-                            super.h(m1);
+                        public void onAdFailedToLoad(LoadAdError m1) {
+                            super.onAdFailedToLoad(m1);
 
                             Log.d("TEST", "" + m1);
                         }
 
                         @Override
-                        public void k() {
-                            super.k();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                         }
                     });
                 } else {
@@ -256,12 +260,12 @@ public class StickerPackListActivity extends BaseActivity {
             try {
                 //Banner
                 adContainer = (LinearLayout) findViewById(R.id.ad_view);
-                bannerAd = new h(getApplicationContext());
+                bannerAd = new AdView(getApplicationContext());
                 bannerAd.setAdSize(getBannerSize());
                 bannerAd.setAdUnitId(getResources().getString(R.string.BANNER));
-                com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a().d();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adContainer.addView(bannerAd);
-                bannerAd.b(adRequest);
+                bannerAd.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -346,7 +350,7 @@ public class StickerPackListActivity extends BaseActivity {
         // Each banner call is guarded because the banner exists only if it was created while
         // connected.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -355,7 +359,7 @@ public class StickerPackListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         // A cancelled AsyncTask skips onPostExecute, so a refresh that is still running cannot
         // update the adapter after the screen leaves.
@@ -368,7 +372,7 @@ public class StickerPackListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         // A new task is needed on each resume, since an AsyncTask instance can execute only once.
         loadTask = new PackLoaderTask(this);

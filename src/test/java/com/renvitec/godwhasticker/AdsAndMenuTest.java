@@ -23,9 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.h;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,7 +65,7 @@ public class AdsAndMenuTest extends ListScreenBase {
     @Test
     public void backAsksBeforeExitingAndShowsTheNativeAd() {
         StickerPackListActivity list = startList();
-        j firstAd = BaseAdActivity.nativeAd;
+        UnifiedNativeAd firstAd = BaseAdActivity.nativeAd;
 
         list.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -88,7 +88,7 @@ public class AdsAndMenuTest extends ListScreenBase {
     public void aMissingAssetIsHiddenAndTheIconCollapses() {
         StickerPackListActivity list = startList();
         UnifiedNativeAdView empty = inflateAd(list);
-        list.populateAdView(new j(), empty);
+        list.populateAdView(new UnifiedNativeAd(), empty);
         for (int id : new int[]{R.id.ad_body, R.id.ad_call_to_action, R.id.ad_price, R.id.ad_store,
                 R.id.ad_stars, R.id.ad_advertiser}) {
             assertEquals(View.INVISIBLE, empty.findViewById(id).getVisibility());
@@ -96,14 +96,14 @@ public class AdsAndMenuTest extends ListScreenBase {
         assertEquals(View.GONE, empty.getIconView().getVisibility());
 
         UnifiedNativeAdView full = inflateAd(list);
-        list.populateAdView(new j() {
+        list.populateAdView(new UnifiedNativeAd() {
             @Override
-            public String c() {
+            public String getBody() {
                 return "Body";
             }
 
             @Override
-            public String d() {
+            public String getCallToAction() {
                 return "Install";
             }
         }, full);
@@ -117,7 +117,7 @@ public class AdsAndMenuTest extends ListScreenBase {
     public void theBannerIsBuiltOnlyOnlineAndFollowsTheScreen() {
         ActivityController<StickerPackListActivity> controller = Robolectric.buildActivity(StickerPackListActivity.class,
                 new Intent().putParcelableArrayListExtra("sticker_pack_list", StickerFileUtils.getStickerPacks(context)));
-        h banner = (h) ((ViewGroup) controller.setup().get().findViewById(R.id.ad_view)).getChildAt(0);
+        AdView banner = (AdView) ((ViewGroup) controller.setup().get().findViewById(R.id.ad_view)).getChildAt(0);
         controller.pause();
         assertTrue(banner.paused);
         controller.resume();

@@ -4,11 +4,11 @@
  */
 package com.google.android.gms.ads;
 
-public class e {
+public class AdRequest {
 
-    public static class a {
-        public e d() {
-            return new e();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

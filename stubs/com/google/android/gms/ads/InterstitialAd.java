@@ -8,40 +8,36 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l {
+public class InterstitialAd {
 
     private boolean loaded;
-    private c_2 listener;
+    private AdListener listener;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads. */
-    public void c(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Whether it is ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows it; f() (closed) reaches the listener that is set by then. */
-    public void i() {
+    /** onAdClosed() reaches the listener that is set by then. */
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.f();
+                listener.onAdClosed();
             }
         });
     }
 
-    /** Sets the listener. */
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

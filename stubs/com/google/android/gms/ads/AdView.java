@@ -7,12 +7,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
 
     public boolean paused;
     public boolean destroyed;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,28 +22,24 @@ public class h extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads. */
-    public void b(e request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Destroys. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    /** Pauses. */
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes. */
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }

@@ -6,9 +6,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
+public class AdSize {
 
-    public static f a(Context context, int width) {
-        return new f();
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
     }
 }

@@ -4,5 +4,5 @@
  */
 package com.google.android.gms.ads;
 
-public class m {
+public class LoadAdError {
 }
