@@ -57,7 +57,7 @@ public class StickerPackListActivity extends BaseActivity {
     private PackLoaderTask loadTask;
     ImageView menuButton;
     LinearLayout adContainer;
-    InstallReferrerClient consentInfo;
+    InstallReferrerClient referrerClient;
     int adCounter = 0;
 
     /**
@@ -209,10 +209,10 @@ public class StickerPackListActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError m1) {
-                            super.onAdFailedToLoad(m1);
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            super.onAdFailedToLoad(loadAdError);
 
-                            Log.d("TEST", "" + m1);
+                            Log.d("TEST", "" + loadAdError);
                         }
 
                         @Override
@@ -271,14 +271,14 @@ public class StickerPackListActivity extends BaseActivity {
             }
         }
 
-        // "isFirst" defaults to true, so the consent request and policy dialog run only on the
-        // first launch. The flag is cleared even when offline, so the policy is not shown on a
-        // later launch.
+        // "isFirst" defaults to true, so the install-referrer connection and policy dialog run
+        // only on the first launch. The flag is cleared even when offline, so the policy is not
+        // shown on a later launch.
         SharedPreferences pref = getSharedPreferences("PREF",MODE_PRIVATE);
         if(pref.getBoolean("isFirst",true)) {
-            consentInfo = InstallReferrerClient.newBuilder(this)
+            referrerClient = InstallReferrerClient.newBuilder(this)
                     .build();
-            consentInfo.startConnection(new InstallReferrerStateListener()
+            referrerClient.startConnection(new InstallReferrerStateListener()
             {
                 public void onInstallReferrerSetupFinished(int i)
                 {

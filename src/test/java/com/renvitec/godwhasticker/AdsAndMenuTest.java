@@ -162,7 +162,7 @@ public class AdsAndMenuTest extends ListScreenBase {
     @Test
     public void onlyTheFirstLaunchShowsThePolicyAndOfflineItIsSkippedForGood() {
         StickerPackListActivity first = startList();
-        assertNotNull(first.consentInfo);
+        assertNotNull(first.referrerClient);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         SharedPreferences pref = first.getSharedPreferences("PREF", 0);
         assertFalse(pref.getBoolean("isFirst", true));
