@@ -1,6 +1,5 @@
 package com.renvitec.godwhasticker;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -173,18 +171,16 @@ public class StickerPackListActivity extends BaseActivity {
     /**
      * Must run after setContentView, since it looks up the list view.
      */
-    @SuppressLint("WrongConstant")
     private void setupRecycler(List<StickerPack> stickerPackList) {
         packRecycler = findViewById(R.id.sticker_pack_list);
         adapter = new StickerPackAdapter(this, stickerPackList, clickListener);
         packRecycler.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         packRecycler.addItemDecoration(new DividerItemDecoration(packRecycler.getContext(), layoutManager.getOrientation()));
         packRecycler.setLayoutManager(layoutManager);
-        StickerPackListActivity activity = this;
         // Runs on every global layout, so the preview count follows size changes such as rotation.
-        packRecycler.getViewTreeObserver().addOnGlobalLayoutListener(() -> activity.updateColumnCount());
+        packRecycler.getViewTreeObserver().addOnGlobalLayoutListener(this::updateColumnCount);
     }
 
     /**
@@ -246,8 +242,7 @@ public class StickerPackListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.hide();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_sticker_pack_list);
 
         // Ads are set up only when connected at creation; otherwise bannerAd stays null, and the
@@ -259,7 +254,7 @@ public class StickerPackListActivity extends BaseActivity {
             // loads.
             try {
                 //Banner
-                adContainer = (LinearLayout) findViewById(R.id.ad_view);
+                adContainer = findViewById(R.id.ad_view);
                 bannerAd = new AdView(getApplicationContext());
                 bannerAd.setAdSize(getBannerSize());
                 bannerAd.setAdUnitId(getResources().getString(R.string.BANNER));
